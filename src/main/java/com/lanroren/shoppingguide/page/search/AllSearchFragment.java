@@ -28,7 +28,7 @@ import com.lanroren.shoppingguide.ui.widget.CleanableEditText;
 import com.lanroren.shoppingguide.ui.widget.dialog.CustomDialog;
 import com.lanroren.shoppingguide.util.common.ClipboardKeyword;
 import com.lanroren.shoppingguide.util.common.KeyboardUtil;
-import com.xckj.stat.sdk.agent.PageStatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Describe：搜索全部
@@ -55,7 +55,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     private SearchPresenter presenter;
 
     /**
-     * 为 true 时，G_() 会再次检查待同步的关键词
+     * 为 true 时，onResume() 会再次检查待同步的关键词
      */
     private boolean pendingSync = false;
 
@@ -79,7 +79,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
         Bundle args = new Bundle();
         args.putString("category_tag", tag);
         AllSearchFragment fragment = new AllSearchFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,13 +122,13 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         if (pendingSync) {
             checkPendingKeyword();
         }
@@ -137,21 +137,21 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isStatEnabled) {
-            PageStatAgent.onPageEnd();
+        if (hasShown) {
+            StatAgent.onPageEnd();
         }
         pendingSync = false;
     }
 
     @Override
     protected void lazyLoad() {
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.loadData();
         }
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         linear_left_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -206,8 +206,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -218,30 +218,30 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         checkPendingKeyword();
         pendingSync = true;
-        PageStatAgent.onPageStart(className);
+        StatAgent.onPageStart(className);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    protected void inflateViews(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bq, parent, false);
     }
 
@@ -266,8 +266,8 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -277,7 +277,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

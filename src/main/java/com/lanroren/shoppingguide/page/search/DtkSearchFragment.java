@@ -22,8 +22,8 @@ import com.lanroren.shoppingguide.page.search.presenter.SearchPresenter2;
 import com.lanroren.shoppingguide.page.search.presenter.SearchPresenterImpl2;
 import com.lanroren.shoppingguide.ui.fragment.base.BaseFragment;
 import com.lanroren.shoppingguide.ui.widget.CleanableEditText;
-import com.lanroren.shoppingguide.util.input.KeyboardUtil;
-import com.xckj.stat.sdk.b.i;
+import com.lanroren.shoppingguide.util.common.KeyboardUtil;
+import com.xckj.stat.sdk.agent.StatAgent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -99,40 +99,40 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
         args.putString("category_tag", category_tag);
 
         DtkSearchFragment fragment = new DtkSearchFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void b() {
-        super.b();
-        i.b(tag);
+    public void onStart() {
+        super.onStart();
+        StatAgent.onPageStart(tag);
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         // The presenter is created in initPresenter, so it must exist before this call. History is
         // read again on every call, while hot data loads only once.
         presenter.refreshHistory(); // 更新历史记录信息
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
-        if (isPageVisible) {
-            i.d();
+    protected void onInvisible() {
+        super.onInvisible();
+        if (hasShown) {
+            StatAgent.onPageEnd();
         }
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.bs, container, false);
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bs, container, false);
     }
 
     @Override
@@ -145,10 +145,10 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    protected void loadDataIfReady() {
+    protected void lazyLoad() {
         // All three conditions must hold at once. Whichever of the two flags becomes true last
         // triggers the load.
-        if (isVisibleToUser && isViewCreated && !dataLoaded) {
+        if (isVisibleToUser && isPrepared && !dataLoaded) {
 
             presenter.loadHotKeywords();  //请求热门关键字
             presenter.loadHotCategories();  //热词分类数据
@@ -160,23 +160,23 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    protected void setupListeners() {    //加载监听等等可以放这里
+    protected void initViews() {    //加载监听等等可以放这里
         linear_left_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The field is null after unbinding, so this check keeps a late click from
                 // crashing.
                 if (edtSearchKeyword != null) {
-                    KeyboardUtil.hideKeyboard(edtSearchKeyword, 0);//隐藏软键盘
+                    KeyboardUtil.hideSoftInput(edtSearchKeyword, 0);//隐藏软键盘
                 }
-                hostActivity.finish();
+                activity.finish();
             }
         });
 
-        // The flag must be set before the call below, or the check in loadDataIfReady fails and
+        // The flag must be set before the call below, or the check in lazyLoad fails and
         // nothing loads.
-        isViewCreated = true;//当执行完初始化全部控件和监听的语句后，将isViewCreated置为true
-        loadDataIfReady();
+        isPrepared = true;//当执行完初始化全部控件和监听的语句后，将isPrepared置为true
+        lazyLoad();
     }
 
     @Override
@@ -193,18 +193,18 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
     public Intent getActivityIntent() {
-        return hostActivity.getIntent();
+        return activity.getIntent();
     }
 
     @Override
@@ -294,15 +294,15 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
      * 解绑View
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls every bound field, so the view getters return null after this point.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

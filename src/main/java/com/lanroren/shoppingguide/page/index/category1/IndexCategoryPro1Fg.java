@@ -25,7 +25,6 @@ import com.lanroren.shoppingguide.net.ApiClient;
 import com.lanroren.shoppingguide.net.ParamUtil;
 import com.lanroren.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.lanroren.shoppingguide.page.index.category.bean.ResponseCategoryPro;
-import com.lanroren.shoppingguide.page.index.category.util.ScreenUtil;
 import com.lanroren.shoppingguide.page.index.category.util.StringUtil;
 import com.lanroren.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
 import com.lanroren.shoppingguide.page.index.category1.adapter.CategoryTabAdapter;
@@ -39,12 +38,16 @@ import com.lanroren.shoppingguide.page.search.GoodsSearchProActivity;
 import com.lanroren.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.lanroren.shoppingguide.util.common.DensityUtil;
 import com.lanroren.shoppingguide.util.common.Logger;
-import com.xckj.stat.sdk.core.StatAgent;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
         com.aspsine.swipetoloadlayout.b_2 {
@@ -159,7 +162,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         List<CategoryLevel2Base> list = new ArrayList<CategoryLevel2Base>();
         adapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), list);
         viewPager.setAdapter(adapter);
-        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
+        viewPager.setPageMargin(DensityUtil.dpToPx(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.eq)));
         // Hides any earlier error panel when this runs as a retry.
         linearErrorReload.setVisibility(View.GONE);//重新加载
@@ -167,7 +170,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         map.put("r", ParamUtil.encodeParam("home/agg-class"));
         map.put("type", ParamUtil.encodeParam("0"));
         ApiClient.create("http://mapi.shopguide.example/").getCategoryPro(ParamUtil.buildParams(map, getActivity()))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro proResponse) {
                 Logger.debug("IndexCategoryProFragment--call---->" + proResponse.getStatus());
@@ -251,7 +254,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     showErrorReload();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 showErrorReload();
@@ -283,7 +286,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
      * Installing a new adapter replaces every existing tab. Each tab is 45dp high.
      */
     public static void setTabs(List<CategoryLevel1> data) {
-        tabLayout.setTabHeight(ScreenUtil.dp2px(45f));
+        tabLayout.setTabHeight(DensityUtil.dpToPx(45f));
         CategoryTabAdapter categoryAdapter = new CategoryTabAdapter(activity, data);
         tabLayout.setTabAdapter(categoryAdapter);
     }
@@ -303,8 +306,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -318,7 +321,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
      */
     @Override
     protected void lazyLoad() {
-        if (!isViewVisible || !isPrepared) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
 
@@ -358,6 +361,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, v);
         return v;
     }
 
@@ -367,7 +371,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -401,7 +405,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
      * isPrepared must be set first, or lazyLoad returns at its guard.
      */
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.be, container, false);
 
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vi);
@@ -413,8 +417,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the @Bind fields are null.
         ButterKnife.unbind(this);
     }
@@ -434,8 +438,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

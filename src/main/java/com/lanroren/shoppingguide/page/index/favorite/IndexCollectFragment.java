@@ -122,7 +122,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             if (!LoginUtil.isLoggedIn(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 // getActivity() is used without a null check, so this has to run while the
-                // fragment is attached. Here it is only reached from onVisible when isInitialized
+                // fragment is attached. Here it is only reached from onVisible when isPrepared
                 // is set.
                 getActivity().startActivity(intent);
                 loginChecked = true;
@@ -149,7 +149,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isInitialized) {
+        if (isPrepared) {
         }
         Logger.debug("IndexPersonalFragment-onResume->");
     }
@@ -164,7 +164,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Sets the base class's rootView and creates the helper. The layout bf must contain every
         // id bound below, or binding throws.
         rootView = inflater.inflate(R.layout.bf, container, false);
@@ -173,7 +173,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initViews() {
-        isViewCreated = true;
+        isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
         titleText = "\u6211\u7684\u6536\u85cf";
         tvGoodsListTitle.setText(titleText);
@@ -183,7 +183,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // The first load passes 70002, while onVisible and onRefresh pass 70001. Changing one code
         // without the others makes the initial load and later reloads differ.
         presenter.loadData(70002);
-        initIfReady();
+        lazyLoad();
     }
 
     @Override
@@ -194,8 +194,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initIfReady() {
-        if (isVisibleToUser && isViewCreated) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
             try {
                 isVisibleToUser = true;
             } catch (Exception e) {
@@ -207,20 +207,20 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isInitialized) {
+        if (isPrepared) {
             presenter.loadData(70001);
             Logger.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
             // The page is tracked under titleText. That is still "Title" if this runs before
             // initViews has replaced it.
-            EventStatUtil.trackPage(getContext(), titleText);
+            EventStatUtil.onPageEvent(getContext(), titleText);
         }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isInitialized) {
+        if (isPrepared) {
             Logger.debug("IndexPersonalFragment-onInvisible->");
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -108,7 +108,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     public static HackyViewPager viewPager;
     /**
-     * Static so the static refreshData can reach it. It stays null until createPresenter has run.
+     * Static so the static refreshData can reach it. It stays null until initPresenter has run.
      */
     private static IndexHomePresenter presenter;
     // 0: category menu closed, 1: category menu open
@@ -146,7 +146,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     /**
-     * Must not be called before createPresenter, because presenter is null until then.
+     * Must not be called before initPresenter, because presenter is null until then.
      */
     public static void refreshData() {
         presenter.loadTabData();
@@ -157,7 +157,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     private void selectPage(int page) {
         toggleMenu(false);
-        viewPager.a(page, true);
+        viewPager.setCurrentItem(page, true);
 
     }
 
@@ -213,7 +213,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     private void onFootClick() {
         StatAgent.onEvent(activity, "linear_click_index_to_foot", "index_to_foot");
         toggleMenu(false);
-        Intent intent = new Intent(E_(), BrowseGoodsActivity.class);
+        Intent intent = new Intent(getActivity(), BrowseGoodsActivity.class);
         activity.startActivity(intent);
 
     }
@@ -225,7 +225,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -295,13 +295,13 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         Logger.log("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexHomePresenter(this);
     }
 
@@ -313,7 +313,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     protected void onVisible() {
         super.onVisible();
         StatAgent.onPageStart(getClass().getSimpleName() + "_首页");
-        EventStatUtil.onPageEvent(E_(), "首页");
+        EventStatUtil.onPageEvent(getActivity(), "首页");
         Logger.log("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
@@ -341,10 +341,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
-        // Binds the @Bind fields to the view returned by super.a. Those fields are null before
-        // this call and again after the unbind in f().
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Binds the @Bind fields to the view returned by super.onCreateView. Those fields are null
+        // before this call and again after the unbind in onDestroyView().
         ButterKnife.bind(this, view);
         Logger.log("IndexTodayNewsFragment_onCreateView---->");
         return view;
@@ -356,8 +356,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 presenter.openUrl(url);
 
             } else if (13 == type) {
-                viewPager.a(0, false);
+                viewPager.setCurrentItem(0, false);
                 presenter.getTabFragment(0).onNewIntent(intent);
             }
         }
@@ -405,7 +405,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void initViews() {
         // initialize tab
-        tab.addView(LayoutInflater.from(j()).inflate(R.layout.gm, tab, false));
+        tab.addView(LayoutInflater.from(getContext()).inflate(R.layout.gm, tab, false));
         // tabLayout is assigned before the presenter calls below. getTabLayout returns null until
         // this line has run.
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
@@ -459,18 +459,18 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 // Page 0 colours the pick label with R.color.bl, and every other page uses
                 // R.color.aj. The pick click below returns to page 0.
                 if (arg0 == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bl));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.bl));
 
                 } else {
 
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.aj));
 
                 }
 
@@ -478,12 +478,12 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
         });
 
@@ -497,11 +497,6 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 selectPage(0);
             }
         });
-    }
-
-    @Override
-    public Activity getActivity() {
-        return activity;
     }
 
     @Override
@@ -529,7 +524,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public q getHostFragment() {
+    public Fragment getHostFragment() {
         return this;
     }
 
@@ -539,10 +534,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // Unbinds the @Bind fields, then resets the tracked page id to "-1" and isPageLoaded to
         // false. The static views set in inflateViews stay assigned.
-        super.f();
+        super.onDestroyView();
         ButterKnife.unbind(this);
         PageTracker.setPageId("-1");
         isPageLoaded = false;

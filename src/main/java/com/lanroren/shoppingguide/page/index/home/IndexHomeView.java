@@ -1,7 +1,7 @@
 package com.lanroren.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,7 +45,7 @@ public interface IndexHomeView {
      *
      * @return Fragment
      */
-    q getHostFragment();
+    Fragment getHostFragment();
 
     /**
      * 获取HackyViewPager

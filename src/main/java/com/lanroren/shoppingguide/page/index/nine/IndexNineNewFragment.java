@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -31,7 +31,7 @@ import com.lanroren.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.lanroren.shoppingguide.ui.widget.HackyViewPager;
 import com.lanroren.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.lanroren.shoppingguide.util.EventStatUtil;
-import com.lanroren.shoppingguide.util.log.Logger;
+import com.lanroren.shoppingguide.util.common.Logger;
 import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
@@ -62,7 +62,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     /**
      * refreshLayout, appBarLayout, coordinatorLayout, the section views and headerLayout are
      * static. Every new instance overwrites them, and the static getters return the views of the
-     * last instance that ran createFragmentView and initViews. Before that they are null.
+     * last instance that ran inflateViews and initViews. Before that they are null.
      */
     public static SwipeToLoadLayout refreshLayout;
     public static AppBarLayout appBarLayout;
@@ -71,7 +71,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     private boolean pendingPush = false;//是否push-pending
 
     /**
-     * Static, so initPresenter replaces it for all instances. loadData, onRefresh and onNewIntent
+     * Static, so initPresenter replaces it for all instances. lazyLoad, onRefresh and onNewIntent
      * use whichever presenter was created last.
      */
     private static IndexNinePresenter presenter;
@@ -115,7 +115,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         // The tag is stored under the key "tag" in the argument bundle.
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -129,24 +129,24 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
      * 加载数据
      */
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Loads only when the fragment is visible and its views are prepared. initViews sets
         // isPrepared and then calls this, so a fragment that is already visible loads at that
         // point.
-        if (isFragmentVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 // A non-null adapter means the page is already loaded, so visibility changes don't
                 // reload it. Any exception is swallowed, and the page stays as it was.
@@ -162,21 +162,23 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     protected void onVisible() {
         super.onVisible();
         StatAgent.onPageStart(getClass().getSimpleName() + "_九块九");
-        EventStatUtil.onEvent(E_(), "9块9");
+        EventStatUtil.onPageEvent(getActivity(), "9块9");
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        // onPageEnd is sent only when pageStatStarted is set.
-        if (pageStatStarted) {
+        // onPageEnd is sent only when hasShown is set.
+        if (hasShown) {
             StatAgent.onPageEnd();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     //***********************************************************************************************************push
@@ -226,7 +228,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         // The tab view must be attached before findViewById on indicatorBase, or tabLayout would
         // be null. Passing false makes inflate return the child unattached, so addView attaches it
         // exactly once.
-        indicatorBase.addView(LayoutInflater.from(j())
+        indicatorBase.addView(LayoutInflater.from(getContext())
                 .inflate(R.layout.gp, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bt);
         //设置Tab字体大小
@@ -237,7 +239,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         refreshLayout.setOnRefreshListener(this);
         // Refresh starts disabled. The offset listener turns it on only while verticalOffset >= 0,
         // i.e. while the app bar is fully expanded. refreshLayout and appBarLayout come from
-        // createFragmentView, which must run before this.
+        // inflateViews, which must run before this.
         refreshLayout.setRefreshEnabled(false);
         //获取TopLayout
         headerLayout = (RelativeLayout) rootView.findViewById(R.id.sz);
@@ -248,7 +250,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         sectionTwoText = (TextView) rootView.findViewById(R.id.xh);
 
         //监听滑动
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 verticalOffset = i;
@@ -262,7 +264,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         //设置第一次初始化成功
         isPrepared = true;
         //加载数据
-        loadData();
+        lazyLoad();
     }
 
     @Override
@@ -271,7 +273,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    protected void createFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bk, container, false);
         // These static views are assigned here and read in initViews, so this method has to run
         // first.
@@ -284,13 +286,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public android.support.v4.app.t getFragmentManagerCompat() {
-        return m();
+    public FragmentManager getFragmentManagerCompat() {
+        return getChildFragmentManager();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls the bound fields listed in the view binder. The static views are not
         // cleared and keep pointing at this layout.
         ButterKnife.unbind(this);
@@ -327,7 +329,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }
