@@ -52,7 +52,7 @@ import rx.schedulers.Schedulers;
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
         com.aspsine.swipetoloadlayout.b_2 {
     /**
-     * Static so the static setTabs and setSubCategories can reach them. Every createView
+     * Static so the static setTabs and setSubCategories can reach them. Every inflateViews
      * overwrites them with the views of the newest instance.
      */
     static VerticalTabLayout tabLayout;
