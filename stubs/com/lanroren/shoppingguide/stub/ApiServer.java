@@ -57,10 +57,6 @@ public class ApiServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
-        start();
-    }
-
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         JsonElement data;

@@ -15,7 +15,6 @@ public class TagFlowLayout extends ViewGroup {
         boolean onTagClick(View view, int position, TagFlowLayout parent);
     }
 
-    private TagAdapter<?> adapter;
     private OnTagClickListener listener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
@@ -26,12 +25,7 @@ public class TagFlowLayout extends ViewGroup {
         this.listener = listener;
     }
 
-    public TagAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     public <T> void setAdapter(TagAdapter<T> adapter) {
-        this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;

@@ -99,10 +99,6 @@ public class GoodsListFragment extends BaseChildFragment {
                 });
     }
 
-    public GoodsAdapter getAdapter() {
-        return adapter;
-    }
-
     @Override
     public void onNewIntent(Intent intent) {
         load();
