@@ -1,10 +1,13 @@
 package com.lanroren.shoppingguide;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1241137.R;
 import com.lanroren.shoppingguide.page.index.IndexActivity;
 import com.lanroren.shoppingguide.page.index.category1.CategoryLevel2Fragment;
@@ -24,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,11 @@ public class CategoryTest {
 
         nodes("2").getChildAt(2).performClick();
         assertEquals("茶", shadowOf(activity).getNextStartedActivity().getStringExtra(SearchResultActivity.EXTRA_KEYWORD));
+        // the header and the banner open their category's jump too
+        nodes("2").getChildAt(0).performClick();
+        assertEquals("零食", shadowOf(activity).getNextStartedActivity().getStringExtra(SearchResultActivity.EXTRA_KEYWORD));
+        nodes("1").getChildAt(1).performClick();
+        assertEquals("连衣裙", shadowOf(activity).getNextStartedActivity().getStringExtra(SearchResultActivity.EXTRA_KEYWORD));
 
         // the bar shows the hot-search hint and opens the search page with it
         View bar = activity.getShownFragment().getView().findViewById(R.id.qj);
@@ -89,11 +98,29 @@ public class CategoryTest {
     }
 
     @Test
+    public void pullToRefreshReloadsTheCategoriesAndEnds() {
+        VerticalTabLayout tabs = showCategories();
+        Await.until(() -> tabs.getTabAt(2) != null);
+        View page = activity.getShownFragment().getView();
+        SwipeToLoadLayout refresh = (SwipeToLoadLayout) page.findViewById(R.id.category_refresh);
+        ViewPager pager = (ViewPager) page.findViewById(R.id.a38);
+        PagerAdapter before = pager.getAdapter();
+        refresh.setRefreshing(true);
+        Await.until(() -> !refresh.isRefreshing());
+        assertNotSame(before, pager.getAdapter());
+        assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
     public void failedLoadShowsErrorAndRetryFillsThePage() throws Exception {
         ApiServer.stop();
         VerticalTabLayout tabs = showCategories();
         View error = activity.getShownFragment().getView().findViewById(R.id.ly);
         Await.until(() -> error.getVisibility() == View.VISIBLE);
+        // a refresh that fails ends too
+        SwipeToLoadLayout refresh = (SwipeToLoadLayout) activity.getShownFragment().getView().findViewById(R.id.category_refresh);
+        refresh.setRefreshing(true);
+        Await.until(() -> !refresh.isRefreshing());
         ApiServer.start();
         error.findViewById(R.id.ah).performClick();
         Await.until(() -> tabs.getTabAt(2) != null);

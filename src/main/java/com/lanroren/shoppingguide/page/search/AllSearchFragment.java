@@ -33,7 +33,7 @@ import com.xckj.stat.sdk.agent.StatAgent;
 /**
  * Describe：搜索全部
  */
-public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
+public class AllSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
         com.bigkoo.convenientbanner.listener.a_2, SearchPageView {
     private static String className = AllSearchFragment.class.getSimpleName();
     @Bind(R.id.nq)
@@ -272,7 +272,7 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
 
     }
 

@@ -31,7 +31,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * getters, so the presenter drives the page. This class only triggers the one-time data load, the
  * history refresh and searches.
  */
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2, com.bigkoo.convenientbanner.listener.a_2, SearchView {
+public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2, SearchView {
 
     private static String tag = DtkSearchFragment.class.getSimpleName();
 
@@ -310,7 +310,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
     }
 
     @Override

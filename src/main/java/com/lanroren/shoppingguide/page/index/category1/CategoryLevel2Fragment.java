@@ -17,7 +17,7 @@ import com.lanroren.shoppingguide.util.common.IntentUtil;
 
 /**
  * The page of one level-1 category: its nodes in order, by item_type (4 header, 2 banner, 1
- * sub-class). A tap on a sub-class opens what its jump fields name: jump_type 1 the goods of the
+ * sub-class). A tap on a node opens what its jump fields name: jump_type 1 the goods of the
  * keyword in jump_value on the results page, 2 the url in jump_value.
  */
 public class CategoryLevel2Fragment extends Fragment {
@@ -41,19 +41,17 @@ public class CategoryLevel2Fragment extends Fragment {
         for (final CategoryLevel2 node : base.getCategoryLevel2()) {
             TextView item = (TextView) inflater.inflate(LAYOUTS[node.getItem_type()], nodes, false);
             item.setText(node.getTitle());
-            if (node.getItem_type() == 1) {
-                item.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (node.getJump_type() == 1) {
-                            startActivity(new Intent(getActivity(), SearchResultActivity.class)
-                                    .putExtra(SearchResultActivity.EXTRA_KEYWORD, node.getJump_value()));
-                        } else {
-                            IntentUtil.openUrl(getActivity(), node.getJump_value());
-                        }
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (node.getJump_type() == 1) {
+                        startActivity(new Intent(getActivity(), SearchResultActivity.class)
+                                .putExtra(SearchResultActivity.EXTRA_KEYWORD, node.getJump_value()));
+                    } else {
+                        IntentUtil.openUrl(getActivity(), node.getJump_value());
                     }
-                });
-            }
+                }
+            });
             nodes.addView(item);
         }
         return root;

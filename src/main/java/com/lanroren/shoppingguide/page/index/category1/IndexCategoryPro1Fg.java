@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.baidu.mobstat.StatService;
 import com.dataoke.shoppingguide.app1241137.R;
 import com.lanroren.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -50,7 +51,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
     /**
      * Static so the static setTabs and setSubCategories can reach them. Every inflateViews
      * overwrites them with the views of the newest instance.
@@ -58,6 +59,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     static VerticalTabLayout tabLayout;
     static VerticalViewPager viewPager;
     static FragmentActivity activity;
+    SwipeToLoadLayout refreshLayout;
     @Bind(R.id.qj)
     LinearLayout linearSearchKeywordBac;
     @Bind(R.id.a1j)
@@ -250,6 +252,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     setTabs(tabList);
                     //配置子分类数据
                     setSubCategories(baseNodeList);
+                    refreshLayout.setRefreshing(false);
                 } else {
                     showErrorReload();
                 }
@@ -270,6 +273,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
      * repeated errors do not stack retries.
      */
     private void showErrorReload() {
+        refreshLayout.setRefreshing(false);
         if (linearErrorReload != null) {
             linearLoading.setVisibility(View.GONE);
             linearErrorReload.setVisibility(View.VISIBLE);
@@ -398,6 +402,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             }
         });
         bindTabListeners();
+        refreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -410,6 +415,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vi);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a38);
+        refreshLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.category_refresh);
 
         activity = getActivity();
         isPrepared = true;
@@ -424,7 +430,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void f_() {
+    public void onRefresh() {
         // Reloads every category from the server and replaces the existing pages.
         loadCategories();
     }
