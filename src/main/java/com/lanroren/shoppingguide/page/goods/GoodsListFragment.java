@@ -14,7 +14,7 @@ import com.lanroren.shoppingguide.model.NormGoodsBean;
 import com.lanroren.shoppingguide.net.ApiClient;
 import com.lanroren.shoppingguide.net.ApiResponse;
 import com.lanroren.shoppingguide.net.ParamUtil;
-import com.lanroren.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.lanroren.shoppingguide.ui.fragment.base.BaseFragment;
 import com.lanroren.shoppingguide.util.common.Logger;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  * keyword). It loads when first shown, again on a new intent or a new value; the newest answer
  * replaces the list. An empty answer or a failed request shows the empty state.
  */
-public class GoodsListFragment extends BaseChildFragment {
+public class GoodsListFragment extends BaseFragment {
 
     private final GoodsAdapter adapter = new GoodsAdapter();
     private TextView emptyView;

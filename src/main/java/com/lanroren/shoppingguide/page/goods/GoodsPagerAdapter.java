@@ -7,7 +7,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
 import com.lanroren.shoppingguide.page.index.category1.bean.CategoryLevel1;
-import com.lanroren.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.lanroren.shoppingguide.ui.fragment.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ public class GoodsPagerAdapter extends FragmentPagerAdapter {
 
     private final String route;
     private final List<CategoryLevel1> tabs;
-    private final Map<Integer, BaseChildFragment> pages = new HashMap<>();
+    private final Map<Integer, BaseFragment> pages = new HashMap<>();
 
     public GoodsPagerAdapter(FragmentManager fm, String route, List<CategoryLevel1> tabs) {
         super(fm);
@@ -36,13 +36,13 @@ public class GoodsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        BaseChildFragment page = (BaseChildFragment) super.instantiateItem(container, position);
+        BaseFragment page = (BaseFragment) super.instantiateItem(container, position);
         pages.put(position, page);
         return page;
     }
 
     /** The fragment of page i, once the pager has made it. */
-    public BaseChildFragment getPage(int i) {
+    public BaseFragment getPage(int i) {
         return pages.get(i);
     }
 

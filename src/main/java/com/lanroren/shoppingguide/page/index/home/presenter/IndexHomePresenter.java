@@ -16,7 +16,7 @@ import com.lanroren.shoppingguide.page.goods.GoodsPagerAdapter;
 import com.lanroren.shoppingguide.page.index.category1.bean.CategoryLevel1;
 import com.lanroren.shoppingguide.page.index.home.IndexHomeView;
 import com.lanroren.shoppingguide.page.search.GoodsSearchProActivity;
-import com.lanroren.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.lanroren.shoppingguide.ui.fragment.base.BaseFragment;
 import com.lanroren.shoppingguide.util.common.IntentUtil;
 import com.lanroren.shoppingguide.util.common.Logger;
 
@@ -186,7 +186,7 @@ public class IndexHomePresenter {
     /**
      * The fragment of page i, once the pager has made it.
      */
-    public BaseChildFragment getTabFragment(int i) {
+    public BaseFragment getTabFragment(int i) {
         return adapter.getPage(i);
     }
 }
