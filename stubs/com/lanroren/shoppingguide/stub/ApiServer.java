@@ -34,7 +34,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ApiServer {
 
-    private static final int PAGE_SIZE = 20;
     private static HttpServer server;
     private static final JsonObject DATA = new JsonParser().parse(new InputStreamReader(
             ApiServer.class.getResourceAsStream("/api-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -108,7 +107,7 @@ public class ApiServer {
             case "search/hot-category":
                 return hotCategories();
             case "search/goods":
-                return page(goods("0", q.get("keyword"), Double.MAX_VALUE), Integer.parseInt(q.getOrDefault("page", "1")));
+                return goods("0", q.get("keyword"), Double.MAX_VALUE);
             case "nine/page":
                 return ninePage();
             case "nine/goods":
@@ -158,15 +157,6 @@ public class ApiServer {
         JsonArray list = new JsonArray();
         found.forEach(list::add);
         return list;
-    }
-
-    /** Page n (from 1) of the list, PAGE_SIZE items a page. */
-    private static JsonArray page(JsonArray all, int n) {
-        JsonArray page = new JsonArray();
-        for (int i = (n - 1) * PAGE_SIZE; i >= 0 && i < Math.min(all.size(), n * PAGE_SIZE); i++) {
-            page.add(all.get(i));
-        }
-        return page;
     }
 
     /** The sub-classes of all categories, as search tags, those that find the most goods first. */
