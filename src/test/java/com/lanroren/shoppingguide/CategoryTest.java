@@ -69,6 +69,8 @@ public class CategoryTest {
     public void categoriesAreTabsAndATabShowsItsPage() {
         TextView homeBar = (TextView) activity.findViewById(R.id.a1j);
         Await.until(() -> "零食".equals(homeBar.getText().toString()));
+        // a second launcher does not take the first one's page over
+        Robolectric.setupActivity(IndexActivity.class);
         VerticalTabLayout tabs = showCategories();
         Await.until(() -> tabs.getTabAt(2) != null);
         assertEquals("女装", tabs.getTabAt(0).getText().toString());

@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    public static final String BASE_URL = "http://mapi.shopguide.example/";
+    public static final String BASE_URL = "https://mapi.shopguide.example/";
 
     /**
      * The API at baseUrl, or at the url that the setting "api.base.url" names when it is set.

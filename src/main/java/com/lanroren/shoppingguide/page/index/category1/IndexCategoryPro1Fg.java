@@ -46,19 +46,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
         com.aspsine.swipetoloadlayout.OnRefreshListener {
-    /**
-     * Static so the static setTabs and setSubCategories can reach them. Every inflateViews
-     * overwrites them with the views of the newest instance.
-     */
-    static VerticalTabLayout tabLayout;
-    static VerticalViewPager viewPager;
-    static FragmentActivity activity;
+    VerticalTabLayout tabLayout;
+    VerticalViewPager viewPager;
+    FragmentActivity activity;
     SwipeToLoadLayout refreshLayout;
     @Bind(R.id.qj)
     LinearLayout linearSearchKeywordBac;
@@ -79,8 +77,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * Created in loadCategories. While it is null, setSubCategories does nothing.
      */
-    static CategoryLevel2FgAdapter adapter;
+    CategoryLevel2FgAdapter adapter;
     Goods_Search_Hot_New hotSearch;
+    /**
+     * The category request in flight; onDestroyView cancels it.
+     */
+    Subscription subscription = Subscriptions.empty();
 
     public IndexCategoryPro1Fg() {
     }
@@ -171,12 +173,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> map = new HashMap<>();
         map.put("r", ParamUtil.encodeParam("home/agg-class"));
         map.put("type", ParamUtil.encodeParam("0"));
-        ApiClient.create("http://mapi.shopguide.example/").getCategoryPro(ParamUtil.buildParams(map, getActivity()))
+        subscription = ApiClient.create("https://mapi.shopguide.example/").getCategoryPro(ParamUtil.buildParams(map, getActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro proResponse) {
-                Logger.debug("IndexCategoryProFragment--call---->" + proResponse.getStatus());
                 if (proResponse != null) {
+                    Logger.debug("IndexCategoryProFragment--call---->" + proResponse.getStatus());
                     List<ResponseCategoryPro.DataBean> dataCategory = proResponse.getData();
                     List<CategoryLevel1> tabList = new ArrayList<>();
                     List<CategoryLevel2Base> baseNodeList = new ArrayList<>();
@@ -289,7 +291,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * Installing a new adapter replaces every existing tab. Each tab is 45dp high.
      */
-    public static void setTabs(List<CategoryLevel1> data) {
+    public void setTabs(List<CategoryLevel1> data) {
         tabLayout.setTabHeight(DensityUtil.dpToPx(45f));
         CategoryTabAdapter categoryAdapter = new CategoryTabAdapter(activity, data);
         tabLayout.setTabAdapter(categoryAdapter);
@@ -302,7 +304,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
-    public static void setSubCategories(List<CategoryLevel2Base> data) {
+    public void setSubCategories(List<CategoryLevel2Base> data) {
         if (adapter != null) {
             adapter.setData(data);
         }
@@ -406,7 +408,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     /**
-     * activity and the static views are assigned here before lazyLoad, which needs them.
+     * activity and the views are assigned here before lazyLoad, which needs them.
      * isPrepared must be set first, or lazyLoad returns at its guard.
      */
     @Override
@@ -425,6 +427,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscription.unsubscribe();
         // After this the @Bind fields are null.
         ButterKnife.unbind(this);
     }
