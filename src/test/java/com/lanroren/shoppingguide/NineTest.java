@@ -1,6 +1,7 @@
 package com.lanroren.shoppingguide;
 
 import android.content.Intent;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +45,8 @@ public class NineTest {
 
     @Test
     public void pageShowsNavigationTabsAndFirstTabGoods() {
+        // a second launcher does not take the first one's page over
+        Robolectric.setupActivity(IndexActivity.class);
         showNine();
         assertEquals(View.VISIBLE, nine.getLoadingLayout().getVisibility());
         Await.until(() -> nine.getTabLayout().getTabCount() == 4
@@ -56,10 +59,11 @@ public class NineTest {
         navigation.getChildAt(1).performClick();
         assertEquals("https://shop.example/nine/today", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        SwipeToLoadLayout refresh = nine.getRefreshLayout();
-        nine.getAppBarLayout().setExpanded(false, false);
+        SwipeToLoadLayout refresh = (SwipeToLoadLayout) nine.getView().findViewById(R.id.vb);
+        AppBarLayout bar = (AppBarLayout) nine.getView().findViewById(R.id.y);
+        bar.setExpanded(false, false);
         Await.until(() -> !refresh.isRefreshEnabled());
-        nine.getAppBarLayout().setExpanded(true, false);
+        bar.setExpanded(true, false);
         Await.until(refresh::isRefreshEnabled);
         refresh.setRefreshing(true);
         assertTrue(refresh.isRefreshing());

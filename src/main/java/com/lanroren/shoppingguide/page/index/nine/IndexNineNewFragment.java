@@ -60,30 +60,25 @@ public class IndexNineNewFragment extends BaseChildFragment implements
 
     private CustomTabLayout tabLayout;
     /**
-     * refreshLayout, appBarLayout, coordinatorLayout, the section views and headerLayout are
-     * static. Every new instance overwrites them, and the static getters return the views of the
-     * last instance that ran inflateViews and initViews. Before that they are null.
+     * refreshLayout, appBarLayout, coordinatorLayout, the section views and headerLayout are set in
+     * inflateViews and initViews. Before that they are null.
      */
-    public static SwipeToLoadLayout refreshLayout;
-    public static AppBarLayout appBarLayout;
+    public SwipeToLoadLayout refreshLayout;
+    public AppBarLayout appBarLayout;
 
     private String pushUrl = "";
     private boolean pendingPush = false;//是否push-pending
 
-    /**
-     * Static, so initPresenter replaces it for all instances. lazyLoad, onRefresh and onNewIntent
-     * use whichever presenter was created last.
-     */
-    private static IndexNinePresenter presenter;
+    private IndexNinePresenter presenter;
 
-    private static LinearLayout sectionOneLayout;
-    private static TextView sectionOneText;
-    private static LinearLayout sectionTwoLayout;
-    private static TextView sectionTwoText;
+    private LinearLayout sectionOneLayout;
+    private TextView sectionOneText;
+    private LinearLayout sectionTwoLayout;
+    private TextView sectionTwoText;
 
-    private static RelativeLayout headerLayout;
+    private RelativeLayout headerLayout;
 
-    public static CoordinatorLayout coordinatorLayout;
+    public CoordinatorLayout coordinatorLayout;
 
     /**
      * Latest offset reported by the app bar listener: 0 when fully expanded, negative while
@@ -91,15 +86,15 @@ public class IndexNineNewFragment extends BaseChildFragment implements
      */
     public static int verticalOffset = 0;
 
-    public static LinearLayout getSectionOneLayout() {
+    public LinearLayout getSectionOneLayout() {
         return sectionOneLayout;
     }
 
-    public static RelativeLayout getHeaderLayout() {
+    public RelativeLayout getHeaderLayout() {
         return headerLayout;
     }
 
-    public static LinearLayout getSectionTwoLayout() {
+    public LinearLayout getSectionTwoLayout() {
         return sectionTwoLayout;
     }
 
@@ -149,11 +144,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         if (isVisibleToUser && isPrepared) {
             try {
                 // A non-null adapter means the page is already loaded, so visibility changes don't
-                // reload it. Any exception is swallowed, and the page stays as it was.
+                // reload it. Any exception is logged, and the page stays as it was.
                 if (viewpager.getAdapter() == null) {
                     presenter.loadPageData(70002);
                 }
-            } catch (Exception ignore) {
+            } catch (Exception e) {
+                Logger.error("IndexNineNewFragment-error-->" + e.toString());
             }
         }
     }
@@ -269,13 +265,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements
 
     @Override
     public Activity getHostActivity() {
-        return activity;
+        return getActivity();
     }
 
     @Override
     protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bk, container, false);
-        // These static views are assigned here and read in initViews, so this method has to run
+        // These views are assigned here and read in initViews, so this method has to run
         // first.
         refreshLayout = (SwipeToLoadLayout) rootView
                 .findViewById(R.id.vb);
@@ -293,8 +289,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the bound fields listed in the view binder. The static views are not
-        // cleared and keep pointing at this layout.
+        // Unbinding nulls the bound fields listed in the view binder.
         ButterKnife.unbind(this);
     }
 
