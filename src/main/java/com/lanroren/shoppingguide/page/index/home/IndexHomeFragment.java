@@ -510,7 +510,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         gridCategory = (MyGridView) rootView.findViewById(R.id.dy);
         textTitleHint = (TextView) rootView
                 .findViewById(R.id.a2a);
-        viewMask = (View) rootView.findViewById(R.id.a3m);
+        viewMask = rootView.findViewById(R.id.a3m);
         textTabLeft = (TextView) rootView.findViewById(R.id.xg);
         textTabRight = (TextView) rootView.findViewById(R.id.xh);
         linearTabStrip = (LinearLayout) rootView.findViewById(R.id.m2);
