@@ -91,13 +91,13 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
     private void showSaveKeywordDialog(final String keyword) {
         if (activity != null) {
             String messageTitle = "" + keyword + "";
-            SpannableString spannableString1 = new SpannableString(messageTitle);
-            spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("")),
+            SpannableString spannableString = new SpannableString(messageTitle);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("")),
                     6,
                     messageTitle.length() - 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(activity);
-            builder.setMessage(spannableString1);
+            builder.setMessage(spannableString);
             builder.setPositiveButton("", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -461,10 +461,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Page 0 colours the pick label with R.color.bl, and every other page uses
                 // R.color.aj. The pick click below returns to page 0.
-                if (arg0 == 0) {
+                if (position == 0) {
                     tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.bl));
 
                 } else {
@@ -477,12 +477,12 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -41,8 +41,8 @@ public class IndexNineNewFragment$$ViewBinder<T extends IndexNineNewFragment> im
 
     @Override
     public void unbind(T target) {
-        // Nulls the same eight fields, so they can't be used after unbinding. The static views set
-        // in createFragmentView and initViews are left untouched.
+        // Nulls the same eight fields, so they can't be used after unbinding. The views set in
+        // inflateViews and initViews are left untouched.
         target.recyclerNineNewNavigation = null;
         target.indicatorBase = null;
         target.viewpager = null;

@@ -248,8 +248,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements
         //监听滑动
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                verticalOffset = i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+                verticalOffset = offset;
                 if (verticalOffset >= 0) {
                     refreshLayout.setRefreshEnabled(true);
                 } else {
